@@ -43,7 +43,7 @@ public class MyFirebaseMessagingServiceTest {
 
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        String[][] messages = {{"A", "first", "https://a.example/1"}};
+        String[][] messages = {{"A", "first", "https://a.example/1"}, {"B", "second", "https://b.example/2"}};
         for (String[] m : messages) {
             service.onMessageReceived(message(m[0], m[1], m[2]));
 
