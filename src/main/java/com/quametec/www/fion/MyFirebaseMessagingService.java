@@ -25,7 +25,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        if (remoteMessage.getData() != null) {
+        if (remoteMessage.getData() != null && remoteMessage.getNotification() != null) {
             sendnotif(remoteMessage);
         }
     }
@@ -68,8 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000})
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setSound(sound)
-                .setDefaults(NotificationCompat.DEFAULT_SOUND);
+                .setSound(sound);
         // The fixed ID 1 makes each new message replace the previous notification instead of
         // stacking.
         mNotificationManager.notify( 1, mBuilder.build());

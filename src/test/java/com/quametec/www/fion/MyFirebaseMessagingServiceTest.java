@@ -43,6 +43,10 @@ public class MyFirebaseMessagingServiceTest {
 
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         NotificationManager manager = context.getSystemService(NotificationManager.class);
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("link", "https://c.example/3");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(0, shadowOf(manager).size());
         String[][] messages = {{"A", "first", "https://a.example/1"}, {"B", "second", "https://b.example/2"}};
         for (String[] m : messages) {
             service.onMessageReceived(message(m[0], m[1], m[2]));
